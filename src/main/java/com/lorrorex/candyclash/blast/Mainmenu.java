@@ -591,6 +591,7 @@ private void sound_controll() {
 
 						// The overlay closes after the email attempt whether or not a mail app was
 						// found.
+						is_child_scene_open=false;
 						scene.clearChildScene();
 						
 					}else if(pSceneTouchEvent.getAction()== TouchEvent.ACTION_MOVE){
