@@ -96,7 +96,7 @@ public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	SequenceEntityModifier sqem;
 	LoopEntityModifier lpem;
 	private BitmapTextureAtlas childboard_Atls;
-	private Sprite level_completed_board_sprt;
+	private Sprite childboard_sprt;
 	
 	int randomNum;
 	float temp_height,temp_width,temp_x1,temp_y1;
@@ -665,7 +665,7 @@ private void sound_controll() {
 				}
 				  else
 				{	
-				level_pause();
+				exit_dialog();
 					
 				}
 	}
@@ -686,7 +686,7 @@ private void sound_controll() {
 					}
 					  else
 					{	
-					level_pause();
+					exit_dialog();
 						
 					}
 				}
@@ -694,7 +694,7 @@ private void sound_controll() {
 	  }
 	  
 	  
-	  Scene level_pause()
+	  Scene exit_dialog()
 	  {
 
 	  	// This local child scene shadows the field, so the about overlay reference in the field is
@@ -707,8 +707,8 @@ private void sound_controll() {
 	       y1 = (int) (CAMERA_HEIGHT/3.01883);
 	  	width=(int)(CAMERA_WIDTH/1.7391);;
 	  	height=(int)(CAMERA_HEIGHT/2.7428);;
-	  	level_completed_board_sprt = new Sprite(x1, y1, width, height, childboard_Rgn);
-	  	childscene.attachChild(level_completed_board_sprt);
+	  	childboard_sprt = new Sprite(x1, y1, width, height, childboard_Rgn);
+	  	childscene.attachChild(childboard_sprt);
 	  	
 	  	 x1 =(int) (CAMERA_WIDTH/3.4483);
 	       y1 = (int) (CAMERA_HEIGHT/1.9512);
