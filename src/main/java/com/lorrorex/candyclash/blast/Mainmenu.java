@@ -92,9 +92,9 @@ public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	CameraScene childscene;
 	private Body[] faces_body=new Body[6];
 	private Sound sound_btn_click=null;//for button click
-	ScaleModifier sc1,sc2;
-	SequenceEntityModifier sqem;
-	LoopEntityModifier lpem;
+	ScaleModifier pulse_shrink,pulse_grow;
+	SequenceEntityModifier pulse_sequence;
+	LoopEntityModifier play_pulse;
 	private BitmapTextureAtlas childboard_Atls;
 	private Sprite childboard_sprt;
 	
@@ -269,7 +269,7 @@ public Scene onLoadScene() {
 			
 			if(pSceneTouchEvent.getAction()== TouchEvent.ACTION_DOWN){
 				sound_btn_click.play();
-				btn_play.unregisterEntityModifier(lpem);
+				btn_play.unregisterEntityModifier(play_pulse);
 				btn_play.setScale(1);
 				btn_play.setCurrentTileIndex(1);
 			}
@@ -279,17 +279,17 @@ public Scene onLoadScene() {
 				
 				// On release the button shrinks over 0.5 s. The level screen opens only when the
 				// shrink finishes, and the pulse is restored first.
-				ScaleModifier sc3=
+				ScaleModifier press_shrink=
 						new ScaleModifier(0.5f, 1, 0.65f,new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> modifier, IEntity item) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								btn_play.registerEntityModifier(lpem);
+							public void onModifierFinished(IModifier<IEntity> modifier, IEntity item) {
+								btn_play.registerEntityModifier(play_pulse);
 								
 								
 								Intent in=new Intent(getApplicationContext(),select_level.class);
@@ -297,7 +297,7 @@ public Scene onLoadScene() {
 								
 							}
 						});
-				btn_play.registerEntityModifier(sc3);
+				btn_play.registerEntityModifier(press_shrink);
 			}
 			
 			
@@ -307,15 +307,15 @@ public Scene onLoadScene() {
 		
 		scene.attachChild(btn_play);
 		scene.registerTouchArea(btn_play);
-		 sc1= new ScaleModifier(0.25f,1,0.85f);
+		 pulse_shrink= new ScaleModifier(0.25f,1,0.85f);
 		
-		 sc2= new ScaleModifier(0.25f,0.85f,1);
-		 sqem=new SequenceEntityModifier(sc1, sc2);
+		 pulse_grow= new ScaleModifier(0.25f,0.85f,1);
+		 pulse_sequence=new SequenceEntityModifier(pulse_shrink, pulse_grow);
 		
 		 // This is an endless pulse, 1 to 0.85 and back, 0.25 s each way. It is removed on press
 		 // and registered again on release so the press scale is not overridden.
-		 lpem=new LoopEntityModifier(sqem);
-		btn_play.registerEntityModifier(lpem);
+		 play_pulse=new LoopEntityModifier(pulse_sequence);
+		btn_play.registerEntityModifier(play_pulse);
 		
 		btn_play.registerEntityModifier(move_play_down);
 		
@@ -497,8 +497,8 @@ public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 	if(pSceneTouchEvent.getAction()== TouchEvent.ACTION_UP){
 		btn_credit.setCurrentTileIndex(0);
 		btn_play.setCurrentTileIndex(0);
-		btn_play.unregisterEntityModifier(lpem);
-		btn_play.registerEntityModifier(lpem);
+		btn_play.unregisterEntityModifier(play_pulse);
+		btn_play.registerEntityModifier(play_pulse);
 		
 	}
 	return false;
