@@ -456,10 +456,10 @@ public void onLoadComplete() {
 }
 
 
-int nomber = 0;
+int face_count = 0;
 
 /**
- * Places the next bouncing face. The "nomber" counter is the slot index into faces_sprt and
+ * Places the next bouncing face. face_count is the slot index into faces_sprt and
  * faces_body, and it only ever grows. The arrays hold six entries and onLoadScene calls this
  * exactly six times, so a seventh call would run past the end of the arrays.
  */
@@ -467,22 +467,22 @@ private void addfaces(int no,float pX,float pY) {
 	
 	// Each sprite gets a deep copy of its tiled region so it can animate its own frame. Faces that
 	// share one region would otherwise flip tiles together.
-	faces_sprt[nomber] = new AnimatedSprite(pX,pY,faces_Rgn[no].deepCopy());
+	faces_sprt[face_count] = new AnimatedSprite(pX,pY,faces_Rgn[no].deepCopy());
 final Body faceBody = PhysicsFactory.createCircleBody(
-		mPhysicsWorld, faces_sprt[nomber], BodyDef.BodyType.DynamicBody,
+		mPhysicsWorld, faces_sprt[face_count], BodyDef.BodyType.DynamicBody,
 		FIXTURE_DEF);
 
-faces_body[nomber]= faceBody;
+faces_body[face_count]= faceBody;
 
-scene.attachChild(faces_sprt[nomber]);
+scene.attachChild(faces_sprt[face_count]);
 
 // The connector copies the body's position and rotation onto the sprite on every physics step.
 // That only works while mPhysicsWorld is registered as an update handler on the scene.
-mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(faces_sprt[nomber],
+mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(faces_sprt[face_count],
 		faceBody, true, true));
 
 
-nomber++;
+face_count++;
 }
 
 
