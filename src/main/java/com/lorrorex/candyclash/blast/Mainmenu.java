@@ -251,7 +251,7 @@ public Scene onLoadScene() {
 	
      x1 =(int)(CAMERA_WIDTH/ 6.25);
     y1 = CAMERA_HEIGHT/ 40;
-	width=(int)(CAMERA_WIDTH/1.454545);;
+	width=(int)(CAMERA_WIDTH/1.454545);
 	height=(int)(CAMERA_HEIGHT/2.4);
 	
 	
@@ -327,8 +327,8 @@ public Scene onLoadScene() {
 		// from x -98.
 		x1 = (int) (CAMERA_WIDTH/2.7586);
 		y1 =315;
-		width=(int)(CAMERA_WIDTH/8.1632);;
-		height=(int)(CAMERA_HEIGHT/7.5);;
+		width=(int)(CAMERA_WIDTH/8.1632);
+		height=(int)(CAMERA_HEIGHT/7.5);
 	    move_sound_btn = new MoveXModifier(0.5f,-width,x1);
 
 		btn_sound= new AnimatedSprite(-width, y1,width,height,btn_Rgn[0]){
@@ -370,8 +370,8 @@ public Scene onLoadScene() {
           // 800+98.
           x1 = (int) (CAMERA_WIDTH/1.8348);
           y1 =315;
-  		width=(int)(CAMERA_WIDTH/8.1632);;
-  		height=(int)(CAMERA_HEIGHT/7.5);;
+  		width=(int)(CAMERA_WIDTH/8.1632);
+  		height=(int)(CAMERA_HEIGHT/7.5);
   		  move_credit_btn = new MoveXModifier(0.5f,CAMERA_WIDTH+width,x1);
   		
   		
@@ -705,15 +705,15 @@ private void sound_controll() {
 	  	 // three buttons are 98x64 on row y 246, at x 232, 356 and 484.
 	  	 x1 =(int) (CAMERA_WIDTH/4.73373);
 	       y1 = (int) (CAMERA_HEIGHT/3.01883);
-	  	width=(int)(CAMERA_WIDTH/1.7391);;
-	  	height=(int)(CAMERA_HEIGHT/2.7428);;
+	  	width=(int)(CAMERA_WIDTH/1.7391);
+	  	height=(int)(CAMERA_HEIGHT/2.7428);
 	  	childboard_sprt = new Sprite(x1, y1, width, height, childboard_Rgn);
 	  	childscene.attachChild(childboard_sprt);
 	  	
 	  	 x1 =(int) (CAMERA_WIDTH/3.4483);
 	       y1 = (int) (CAMERA_HEIGHT/1.9512);
-	  	width=(int)(CAMERA_WIDTH/8.1632);;
-	  	height=(int)(CAMERA_HEIGHT/7.5);;
+	  	width=(int)(CAMERA_WIDTH/8.1632);
+	  	height=(int)(CAMERA_HEIGHT/7.5);
 	  	abtn_exit_sprt= new AnimatedSprite(x1, y1, width, height, abtn_child_board_rgn[0]){
 	  		
 			@Override
@@ -743,8 +743,8 @@ private void sound_controll() {
 			
 			  x1 =(int) (CAMERA_WIDTH/2.24719);
 		       y1 = (int) (CAMERA_HEIGHT/1.9512);
-		  	width=(int)(CAMERA_WIDTH/8.1632);;
-		  	height=(int)(CAMERA_HEIGHT/7.5);;
+		  	width=(int)(CAMERA_WIDTH/8.1632);
+		  	height=(int)(CAMERA_HEIGHT/7.5);
 			abtn_rate_sprt= new AnimatedSprite(x1, y1, width, height, abtn_child_board_rgn[1]){
 		  		
 				@Override
@@ -781,8 +781,8 @@ private void sound_controll() {
 				
 				 x1 =(int) (CAMERA_WIDTH/1.6528);
 			       y1 = (int) (CAMERA_HEIGHT/1.9512);
-			  	width=(int)(CAMERA_WIDTH/8.1632);;
-			  	height=(int)(CAMERA_HEIGHT/7.5);;
+			  	width=(int)(CAMERA_WIDTH/8.1632);
+			  	height=(int)(CAMERA_HEIGHT/7.5);
 				abtn_no_sprt= new AnimatedSprite(x1, y1, width, height, abtn_child_board_rgn[2]){
 			  		
 					@Override
