@@ -404,7 +404,7 @@ public Scene onLoadScene() {
   			addfaces(0,50,-200);
   			addfaces(1,100,-55);
   			addfaces(2,150,-150);
-  			addStand(0,443,800,25,stand1_Rgn);
+  			addStand(0,443,CAMERA_WIDTH,25,stand1_Rgn);
   			addfaces(2,600,-150);
   			addfaces(1,CAMERA_WIDTH-150,-100);
   			addfaces(0,CAMERA_WIDTH-100,-200);
